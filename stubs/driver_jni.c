@@ -4,7 +4,8 @@
  * target/test-classes/NATIVE/x64/linux/libdriver_jni.so for the tests and the example.
  *
  * A handle is the address of its own parameter store, so every copy of this library that the
- * driver loads works on the same stores. create returns -1 when no store can be made.
+ * driver loads works on the same stores. create returns -1 when no store can be made;
+ * destroy frees the store.
  * Error codes:
  *   1  unknown handle
  *   2  no int kept under that parameter (getIntParam)
@@ -73,6 +74,19 @@ static jint keep(Store *s, jint type, int kind, jint iValue, const void *data, j
 JNIEXPORT jlong JNICALL Java_driver_MertechPrintScalesDriver_create(JNIEnv *env, jobject self) {
     Store *s = calloc(1, sizeof *s);
     return s ? (jlong) (intptr_t) s : -1;
+}
+
+JNIEXPORT jint JNICALL Java_driver_MertechPrintScalesDriver_destroy(JNIEnv *env, jobject self, jlong handle) {
+    Store *s = store(handle);
+    if (!s) return ERR_HANDLE;
+    while (s->params) {
+        Param *p = s->params;
+        s->params = p->next;
+        free(p->data);
+        free(p);
+    }
+    free(s);
+    return 0;
 }
 
 JNIEXPORT jint JNICALL Java_driver_MertechPrintScalesDriver_executeCommand(

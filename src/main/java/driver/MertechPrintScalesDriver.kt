@@ -129,6 +129,12 @@ class MertechPrintScalesDriver @Throws(IOException::class) constructor() {
     private fun parseIntResult(v: DriverResult): Int? = if (v.notFound) null else v.iValue
 
     /**
+    \brief  Releases the native handle. Later calls return -1, null, "" or an empty array.
+     \return 0 if everything went well, otherwise - error code
+     */
+    fun destroy() = if (mHandle == -1L) -1 else destroy(mHandle).also { mHandle = -1 }
+
+    /**
     \brief  Sets an integer scales parameter.
      \param paramType Parameter type
      \param value Parameter value

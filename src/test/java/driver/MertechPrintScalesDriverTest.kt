@@ -48,4 +48,13 @@ class MertechPrintScalesDriverTest {
         assertEquals(5001, driver.getIntParam(ParamType.Port))
         assertEquals(5002, other.getIntParam(ParamType.Port))
     }
+
+    @Test
+    fun `destroy releases the handle once and later calls answer -1`() {
+        driver.setIntParam(ParamType.Port, 5001)
+        assertEquals(0, driver.destroy())
+        assertEquals(-1, driver.destroy())
+        assertEquals(-1, driver.setIntParam(ParamType.Port, 5001))
+        assertNull(driver.getIntParam(ParamType.Port))
+    }
 }

@@ -2,7 +2,8 @@ package driver
 
 /**
  * Opens a driver, connects to the scale at the address given as `<ip> <port>` and prints one
- * label. An argument left out is not set, so CONNECT then reports its error code.
+ * label, then releases the driver. An argument left out is not set, so CONNECT then reports its
+ * error code.
  */
 fun main(args: Array<String>) {
     val driver = MertechPrintScalesDriver()
@@ -15,4 +16,5 @@ fun main(args: Array<String>) {
     println("Port: ${driver.getIntParam(ParamType.Port)}")
     println("NameFirst: ${driver.getStringParam(ParamType.NameFirst)}")
     println("Price: ${driver.getIntParam(ParamType.Price)}")
+    driver.destroy()
 }
