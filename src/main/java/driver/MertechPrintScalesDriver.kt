@@ -13,8 +13,7 @@ class MertechPrintScalesDriver @Throws(IOException::class) constructor() {
     private var mHandle: Long = 0
 
     init {
-        // Any failure to locate or load the library is only printed. create() below then fails
-        // with UnsatisfiedLinkError, since no native code is bound.
+        // Any failure to locate or load the library is thrown as an IOException that carries it.
         try {
             // Any architecture string containing "64", such as "amd64" or "aarch64", selects the
             // x64 build.
@@ -49,10 +48,11 @@ class MertechPrintScalesDriver @Throws(IOException::class) constructor() {
             // System.load needs a real file path, so the library bytes are first copied out of the
             // jar into a temp file.
             val tmpLib = File.createTempFile("drv", ".${libExt}")
+            tmpLib.deleteOnExit()
             tmpLib.writeBytes(libResource)
             System.load(tmpLib.absolutePath)
         } catch (ex: Throwable) {
-            ex.printStackTrace()
+            throw IOException(ex)
         }
         // -1 is the native failure value. The public methods below check for it and return -1,
         // null, "" or an empty array instead of calling native code.
